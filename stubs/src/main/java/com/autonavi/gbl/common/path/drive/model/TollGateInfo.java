@@ -1,0 +1,5 @@
+// Stand-in for the engine SDK.
+package com.autonavi.gbl.common.path.drive.model;
+
+public class TollGateInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine SDK.
+package com.autonavi.gbl.guide.model;
+
+public class AsyncInfo {
+    public int type;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the engine SDK.
+package com.autonavi.gbl.guide.model;
+
+public class CruiseTimeAndDist {
+    public int driveTime;
+    public int driveDist;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the engine SDK.
+package com.autonavi.gbl.guide.model;
+
+public class NaviCongestionInfo {
+}

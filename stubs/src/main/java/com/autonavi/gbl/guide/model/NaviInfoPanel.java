@@ -1,0 +1,7 @@
+// Stand-in for the engine SDK.
+package com.autonavi.gbl.guide.model;
+
+public class NaviInfoPanel {
+    public TimeAndDist segmentRemain;
+    public String nextRouteName;
+}

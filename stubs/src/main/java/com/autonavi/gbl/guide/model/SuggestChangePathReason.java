@@ -1,0 +1,6 @@
+// Stand-in for the engine SDK.
+package com.autonavi.gbl.guide.model;
+
+public class SuggestChangePathReason {
+    public int saveTime;
+}
