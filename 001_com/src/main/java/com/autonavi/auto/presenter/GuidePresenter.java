@@ -99,6 +99,8 @@ public class GuidePresenter {
     public GuidePresenter(MapView mapView, Context context) {
         this.mContext = context;
         this.mMapView = mapView;
+        mMapView.addMapEventObserver(flyobserver);
+        initFlyLine();
     }
 
     public void setVias(ArrayList<POIInfo> vias) {

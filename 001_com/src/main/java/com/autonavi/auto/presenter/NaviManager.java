@@ -1046,7 +1046,7 @@ public class NaviManager implements IRouteResultObserver, ICruiseObserver, INavi
     }
 
     public void onUpdateCruiseTimeAndDist(final CruiseTimeAndDist cruiseTimeAndDist) {
-        final String content = "巡航连续行驶信息:\n时间:" + cruiseTimeAndDist.driveTime + "\n距离:" + cruiseTimeAndDist.driveTime;
+        final String content = "巡航连续行驶信息:\n时间:" + cruiseTimeAndDist.driveTime + "\n距离:" + cruiseTimeAndDist.driveDist;
         mMessenger.sendCommonMessage(content, 1, null);
     }
 

@@ -146,9 +146,9 @@ public class ObjectUtils {
         mogoSubPoiItem.setPoiId(subPoiItem.poiSrc);
         mogoSubPoiItem.setPoint(fromAMap(subPoiItem.point));
         mogoSubPoiItem.setSnippet(subPoiItem.address);
-        mogoSubPoiItem.setSubName(mogoSubPoiItem.getSubName());
+        mogoSubPoiItem.setSubName(subPoiItem.name);
         mogoSubPoiItem.setSubTypeDes(mogoSubPoiItem.getSubTypeDes());
-        mogoSubPoiItem.setTitle(mogoSubPoiItem.getTitle());
+        mogoSubPoiItem.setTitle(subPoiItem.name);
         return mogoSubPoiItem;
     }
 
