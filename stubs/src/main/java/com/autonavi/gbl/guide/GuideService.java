@@ -71,10 +71,6 @@ public class GuideService {
         return true;
     }
 
-    public Param getParam() {
-        return param;
-    }
-
     public void setElecInfoConfig(ElecInfoConfig elecInfoConfig) {
         this.elecInfoConfig = elecInfoConfig;
     }

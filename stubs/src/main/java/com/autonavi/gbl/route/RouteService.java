@@ -26,7 +26,7 @@ import java.util.stream.Collectors;
 
 public class RouteService {
     /** The speed, in m/s (60 km/h), that a path's static travel time is reckoned at. */
-    public static final double SPEED = 60 / 3.6;
+    private static final double SPEED = 60 / 3.6;
     private final Map<Integer, String> controls = new HashMap<>();
     private final List<IRouteResultObserver> resultObservers = new ArrayList<>();
     private final List<IRouteWeatherObserver> weatherObservers = new ArrayList<>();
