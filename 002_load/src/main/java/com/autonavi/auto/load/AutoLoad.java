@@ -1,6 +1,7 @@
 package com.autonavi.auto.load;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 
 import java.io.File;
@@ -29,9 +30,15 @@ public class AutoLoad {
                 libDir.mkdirs();
             }
             File libFile = new File(libDir, fullLibName);
-            // An already extracted file is loaded as is, never re-copied, and a link error here
-            // has no fallback.
-            if (libFile.exists()) {
+            // A copy extracted since the app was last installed or updated is loaded as is, and a
+            // link error here has no fallback; an older copy is replaced from the assets.
+            long lastUpdateTime = 0;
+            try {
+                lastUpdateTime = context.getPackageManager()
+                        .getPackageInfo(context.getPackageName(), 0).lastUpdateTime;
+            } catch (PackageManager.NameNotFoundException ignored) {
+            }
+            if (libFile.exists() && libFile.lastModified() >= lastUpdateTime) {
                 System.load(libFile.getAbsolutePath());
                 return;
             } else {
@@ -45,7 +52,8 @@ public class AutoLoad {
                     IOUtil.copy(in, out);
                 } catch (Throwable e) {
                     // A missing asset or failed copy surfaces as RuntimeException instead of
-                    // falling back to loadFromApk.
+                    // falling back to loadFromApk; a partly written copy is not left behind.
+                    libFile.delete();
                     throw new RuntimeException(e);
                 } finally {
                     IOUtil.closeQuietly(in);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
@@ -55,6 +56,13 @@ public class AutoLoadTest {
                 () -> AutoLoad.loadLibrary(context, "demo"));
         assertTrue(error.getMessage().contains(extracted.getAbsolutePath()));
         assertEquals("changed", new String(Files.readAllBytes(extracted.toPath()), StandardCharsets.UTF_8));
+
+        // Once the app is updated after that copy, the library is copied out of the assets again.
+        assertTrue(extracted.setLastModified(1000));
+        shadowOf(context.getPackageManager())
+                .getInternalMutablePackageInfo(context.getPackageName()).lastUpdateTime = 2000;
+        assertThrows(UnsatisfiedLinkError.class, () -> AutoLoad.loadLibrary(context, "demo"));
+        assertArrayEquals(asset, Files.readAllBytes(extracted.toPath()));
     }
 
     @Test
