@@ -175,9 +175,12 @@ public class GuidePresenter {
         String routeUrl;
         // endInfo is null after stopNavi or setNaving(false), so a new end must be set first.
         if (startInfo != null && endInfo != null) {
-            if (mRouteAosOption == null) {
-                mRouteAosOption = RouteAosOption.create();
+            // Each request gets a fresh option, so no vias or alternative-route settings of an
+            // earlier request are carried over.
+            if (mRouteAosOption != null) {
+                mRouteAosOption.delete();
             }
+            mRouteAosOption = RouteAosOption.create();
             mRouteAosOption.setFromX(String.valueOf(startInfo.realPos.lon));
             mRouteAosOption.setFromY(String.valueOf(startInfo.realPos.lat));
             mRouteAosOption.setToX(String.valueOf(endInfo.realPos.lon));
@@ -284,8 +287,11 @@ public class GuidePresenter {
      * 算路请求
      */
     private void initRouteInfo() {
-        // Each call creates a new request; index 0 is the start, 1 each via in list order, 2 the
-        // end.
+        // Each call replaces the request, releasing the old one; index 0 is the start, 1 each via
+        // in list order, 2 the end.
+        if (mPoiForRequest != null) {
+            mPoiForRequest.delete();
+        }
         mPoiForRequest = POIForRequest.create();
         mPoiForRequest.addPoint(0, startInfo);
         mPoiForRequest.addPoint(2, endInfo);
@@ -675,10 +681,13 @@ public class GuidePresenter {
             mPoiForRequest.delete();
             mPoiForRequest = null;
         }
-        // Only start and end are added, so vias are not carried into the reroute request.
+        // The vias are kept, so the new route still passes them.
         mPoiForRequest = POIForRequest.create();
         mPoiForRequest.addPoint(0, startInfo);
         mPoiForRequest.addPoint(2, endInfo);
+        for (POIInfo via : vias) {
+            mPoiForRequest.addPoint(1, via);
+        }
 
         rerouteOption.setPOIForRequest(mPoiForRequest);
         long i = NaviManager.getInstance().requestReroute(rerouteOption);
@@ -693,9 +702,8 @@ public class GuidePresenter {
     }
 
     public void setNaving(boolean naving) {
-        // Tests the state before the new value is assigned, so the route is dropped whenever the
-        // presenter was not guiding.
-        if (!isNaving) {
+        // Setting guidance off drops the end and vias, as stopNavi does.
+        if (!naving) {
             vias.clear();
             endInfo = null;
         }

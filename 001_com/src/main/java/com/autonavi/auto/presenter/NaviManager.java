@@ -320,6 +320,8 @@ public class NaviManager implements IRouteResultObserver, ICruiseObserver, INavi
             mPosService.removeLocInfoObserver(this);
             mPosService.removeParallelRoadObserver(this);
             mPosService.removeSwitchParallelRoadObserver(this);
+            mPosService.removePosDrInfoObserver(this);
+            mPosService.removeSignInfoObserver(this);
             ServiceMgr.getServiceMgrInstance().removeBLService(9);
             mPosService = null;
         }
@@ -334,6 +336,7 @@ public class NaviManager implements IRouteResultObserver, ICruiseObserver, INavi
     private void destroyRoute(){
         if (mRouteService != null) {
             mRouteService.removeRouteResultObserver(this);
+            mRouteService.removeRouteWeatherObserver(this);
             ServiceMgr.getServiceMgrInstance().removeBLService(13);
             mRouteService = null;
         }

@@ -164,6 +164,8 @@ public class GuidePresenterTest {
         assertTrue(url, url.contains("viapoints=" + VIA.lon + "," + VIA.lat));
         idle();
         assertEquals("21.9公里", onlyPath().getDistance());
+        presenter.setVias(new ArrayList<>());
+        assertFalse(presenter.calRouteAOS().contains("viapoints"));
 
         assertEquals(1, manager.requestAosRoute(null, poi(END), vias, null, "1", 0, 0, false, 1, "", false, -1f));
         assertTrue(manager.requestAosRoute(poi(START), poi(END), vias, "link1", "1", 0, 0, true, 1, "", false, -1f) > 1);
@@ -201,6 +203,15 @@ public class GuidePresenterTest {
         idle();
         assertEquals(1, stops.size());
         assertFalse(manager.pauseNavi());
+        presenter.calRouteTbt(0, 0);
+        assertEquals("请先设置起终点", ShadowToast.getTextOfLatestToast());
+
+        // Setting guidance on keeps the end; setting it off drops it, as stopping does.
+        presenter.setEndInfo(END);
+        presenter.setNaving(true);
+        presenter.calRouteTbt(0, 0);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("cal route"));
+        presenter.setNaving(false);
         presenter.calRouteTbt(0, 0);
         assertEquals("请先设置起终点", ShadowToast.getTextOfLatestToast());
     }
@@ -251,6 +262,13 @@ public class GuidePresenterTest {
         assertEquals("8.9公里", onlyPath().getDistance());
         assertEquals("8分钟", onlyPath().getTime());
         assertEquals(2, manager.getGuideService().getNaviPath().getType());
+
+        ArrayList<POIInfo> vias = new ArrayList<>();
+        vias.add(poi(VIA));
+        presenter.setVias(vias);
+        presenter.onReroute(RouteOption.create());
+        idle();
+        assertEquals("20.4公里", onlyPath().getDistance());
     }
 
     @Test

@@ -13,7 +13,7 @@ public class MapView {
     private final List<IGMapEventObserver> mapEventObservers = new ArrayList<>();
     private final OperatorFlyline operatorFlyline = new OperatorFlyline(mapEventObservers);
     private final OperatorStyle operatorStyle = new OperatorStyle();
-    private Coord3DDouble mapCenter;
+    private Coord3DDouble mapCenter = new Coord3DDouble(0, 0, 0);
 
     public OperatorFlyline getOperatorFlyline() {
         return operatorFlyline;

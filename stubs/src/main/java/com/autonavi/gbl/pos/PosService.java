@@ -59,8 +59,16 @@ public class PosService {
         drInfoObservers.add(observer);
     }
 
+    public void removePosDrInfoObserver(IPosDrInfoObserver observer) {
+        drInfoObservers.remove(observer);
+    }
+
     public void addSignInfoObserver(IPosSignInfoObserver observer) {
         signInfoObservers.add(observer);
+    }
+
+    public void removeSignInfoObserver(IPosSignInfoObserver observer) {
+        signInfoObservers.remove(observer);
     }
 
     public void signalRecordSwitch(boolean on, LocLogConf conf) {

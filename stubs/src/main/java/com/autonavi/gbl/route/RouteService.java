@@ -67,6 +67,10 @@ public class RouteService {
         weatherObservers.add(observer);
     }
 
+    public void removeRouteWeatherObserver(IRouteWeatherObserver observer) {
+        weatherObservers.remove(observer);
+    }
+
     public long requestPathWeather(VariantPathWrap path) {
         return ++lastRequestId;
     }

@@ -125,6 +125,7 @@ public class SearchService {
             if (poi.poiid != null && poi.poiid.equals(poiId)) {
                 DetailPoi detailPoi = new DetailPoi();
                 detailPoi.poiSrc = poi.poiid;
+                detailPoi.adcode = poi.adcode;
                 detailPoi.point = poi.poi_loc;
                 detailPoi.address = poi.address;
                 detailPoi.name = poi.name;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.autonavi.auto.presenter.MapManager;
 import com.autonavi.gbl.common.model.Coord2DDouble;
 import com.autonavi.gbl.search.SearchService;
 import com.autonavi.gbl.search.model.SearchPoiBase;
@@ -86,6 +87,11 @@ public class SearchClientsTest {
 
         client.getFromLocationNameAsyn(new MogoGeocodeQuery("无此地"));
         assertEquals(1, heard.size());
+
+        // A name is searched around the map's centre.
+        MapManager.getInstance().setMapCenter(121.4900, 31.2400, 0, false, true);
+        client.getFromLocationNameAsyn(new MogoGeocodeQuery("咖啡"));
+        assertEquals("外滩咖啡路1号", ((MogoGeocodeResult) heard.remove(1)).getAddresses().get(0).getFormatAddress());
 
         client.getFromLocationAsyn(new MogoRegeocodeQuery(new MogoLatLng(39.9071, 116.3731)));
         MogoRegeocodeAddress place = ((MogoRegeocodeResult) heard.get(1)).getRegeocodeAddress();

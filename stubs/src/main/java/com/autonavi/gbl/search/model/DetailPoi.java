@@ -5,6 +5,7 @@ import com.autonavi.gbl.common.model.Coord2DDouble;
 
 public class DetailPoi {
     public String poiSrc;
+    public int adcode;
     public Coord2DDouble point;
     public String address;
     public String name;

@@ -5,5 +5,4 @@ import java.util.ArrayList;
 
 public class SearchDetailInfoResult {
     public ArrayList<DetailPoi> pois = new ArrayList<>();
-    public int code;
 }

@@ -2,7 +2,9 @@ package com.pridator.map.impl.amap.search;
 
 import android.content.Context;
 
+import com.autonavi.auto.presenter.MapManager;
 import com.autonavi.auto.presenter.SearchPresenter;
+import com.autonavi.gbl.common.model.Coord3DDouble;
 import com.autonavi.gbl.search.model.NearestPoi;
 import com.autonavi.gbl.search.model.RecommendCategory;
 import com.autonavi.gbl.search.model.SearchAroundRecommendResult;
@@ -74,10 +76,10 @@ public class GeocodeSearchClient implements IMogoGeoSearch, IGSearchAroundRecomm
 
     @Override
     public void getFromLocationNameAsyn(MogoGeocodeQuery mogoGeocodeQuery) {
-        // The coordinates stay 0,0 whatever the query holds; only the location name is taken from
-        // it.
-        double lon = 0d;
-        double lat = 0d;
+        // The query holds only the location name, so the search is centred on the map's centre.
+        Coord3DDouble centre = MapManager.getInstance().getMapView().getMapCenter();
+        double lon = centre.lon;
+        double lat = centre.lat;
         SearchPresenter.getInstance().aroundRecommendSearch(mogoGeocodeQuery.getLocationName(),
                 lon, lat, 0);
     }

@@ -107,7 +107,7 @@ public class ObjectUtils {
     public static MogoGeocodeResult fromAMap(SearchAroundRecommendResult result) {
         // Only the first category is used, and categories must not be empty. A first category with
         // no pois gives null instead of an empty result.
-        if (result == null || result.categories == null || result.categories.get(0) == null || result.categories.get(0).pois.size() == 0) {
+        if (result == null || result.categories == null || result.categories.get(0) == null || result.categories.get(0).pois == null || result.categories.get(0).pois.size() == 0) {
             return null;
         }
         MogoGeocodeResult mogoGeocodeResult = new MogoGeocodeResult();
@@ -163,7 +163,7 @@ public class ObjectUtils {
         // DetailPoi, including this first one, into the sub-POI list.
         DetailPoi detailPoi = poiItem.pois.get(0);
         MogoPoiItem mogoPoiItem = new MogoPoiItem();
-        mogoPoiItem.setAdCode(String.valueOf(poiItem.code));
+        mogoPoiItem.setAdCode(String.valueOf(detailPoi.adcode));
         mogoPoiItem.setAdName(detailPoi.name);
         mogoPoiItem.setCityCode(detailPoi.citycode);
         mogoPoiItem.setPoiId(detailPoi.poiSrc);
@@ -173,7 +173,7 @@ public class ObjectUtils {
             List<MogoSubPoiItem> mogoSubPoiItems = new ArrayList<>();
             for (DetailPoi subPois : poiItem.pois) {
                 MogoSubPoiItem mogoSubPoiItem = ObjectUtils.fromAMap(subPois);
-                if (mogoPoiItem != null) {
+                if (mogoSubPoiItem != null) {
                     mogoSubPoiItems.add(mogoSubPoiItem);
                 }
             }
@@ -435,7 +435,6 @@ public class ObjectUtils {
         // consulted.
         gnss.isNS = 'N';
         gnss.isEW = 'E';
-        gnss.num = 9;
         gnss.hdop = 0.9f;
         gnss.vdop = 0.9f;
         gnss.pdop = 0.9f;
@@ -498,7 +497,6 @@ public class ObjectUtils {
         gnss.tickTime = new BigInteger(SystemClock.elapsedRealtime() + "");
         gnss.isNS = 'N';
         gnss.isEW = 'E';
-        gnss.num = 9;
         gnss.hdop = 0.9f;
         gnss.vdop = 0.9f;
         gnss.pdop = 0.9f;
