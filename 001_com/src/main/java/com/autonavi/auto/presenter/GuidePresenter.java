@@ -12,7 +12,6 @@ import com.autonavi.gbl.common.model.Coord2DDouble;
 import com.autonavi.gbl.common.model.Coord3DDouble;
 import com.autonavi.gbl.common.model.RectDouble;
 import com.autonavi.gbl.common.path.drive.DrivePathAccessor;
-import com.autonavi.gbl.common.path.drive.DrivePathUtils;
 import com.autonavi.gbl.common.path.drive.model.POIForRequest;
 import com.autonavi.gbl.common.path.drive.model.POIInfo;
 import com.autonavi.gbl.common.path.model.RoutePoint;
@@ -482,7 +481,6 @@ public class GuidePresenter {
         // The list is cleared first, so it only ever describes the latest result.
         mogoCalculatePaths.clear();
 
-        pathResult.getNativeTypeHandle();
         long pathCount = pathResult.getPathCount();
         Log.i(TAG, "onNewRoute: 路线个数 = " + pathCount);
         NaviPath naviPath = new NaviPath();
@@ -504,8 +502,6 @@ public class GuidePresenter {
 
             MogoCalculatePath mogoCalculatePath = new MogoCalculatePath();
             DrivePathAccessor accessor = DrivePathAccessor.create(pathInfo);
-            ArrayList<Coord3DDouble> trafficLights3DList = accessor == null ? null : DrivePathUtils.getAll3DTrafficLights(accessor);
-            int size1 = trafficLights3DList == null ? 0 : trafficLights3DList.size();
             mogoCalculatePath.setDistance(getDistance(accessor.getLength()));
             mogoCalculatePath.setPathId(accessor.getPathID());
             mogoCalculatePath.setStrategyName("找不到方法" + (i));

@@ -58,7 +58,6 @@ import com.autonavi.gbl.guide.model.SoundInfo;
 import com.autonavi.gbl.guide.model.SuggestChangePathReason;
 import com.autonavi.gbl.guide.model.TMCIncidentReport;
 import com.autonavi.gbl.guide.model.TrafficSignal;
-import com.autonavi.gbl.guide.model.guidecontrol.ElecVehicleCharge;
 import com.autonavi.gbl.guide.model.guidecontrol.NaviParam;
 import com.autonavi.gbl.guide.model.guidecontrol.Param;
 import com.autonavi.gbl.guide.observer.ICruiseObserver;
@@ -634,8 +633,6 @@ public class NaviManager implements IRouteResultObserver, ICruiseObserver, INavi
                 mRouteService.setElecInfoConfig(elecInfoConfig);
                 mGuideService.setElecInfoConfig(elecInfoConfig);
 
-                ElecVehicleCharge elecVehicle = new ElecVehicleCharge();
-                elecVehicle.vehicleCharge = vehicleChargeRemain;
                 final NaviParam naviParam = new NaviParam();
                 naviParam.constrainCondition = constrainCode;
                 naviParam.requestRouteType = requestRouteType;
@@ -819,8 +816,7 @@ public class NaviManager implements IRouteResultObserver, ICruiseObserver, INavi
         routeAosOption.setPolicy2(calcType);
         routeAosOption.setContentOption(contentOption);
         if (isElecCar) {
-            final boolean isAvoidHighSpeed = needCalcRoute;
-            final ElecInfoConfig elecInfoConfig = CommonUtil.generateElecConfig(isAvoidHighSpeed);
+            final ElecInfoConfig elecInfoConfig = CommonUtil.generateElecConfig(needCalcRoute);
             mRouteService.setElecInfoConfig(elecInfoConfig);
             mGuideService.setElecInfoConfig(elecInfoConfig);
             // A negative charge is taken as "not given". The charge and guide parameters are then

@@ -13,10 +13,4 @@ public class SearchPoiBase {
     public String typecode;
     public Coord2DDouble poi_loc;
     public String tel;
-    public int openStatus;
-    public String parent;
-    public int childType;
-    public int towardsAngle;
-    public String endPoiExtension;
-    public String floorNo;
 }

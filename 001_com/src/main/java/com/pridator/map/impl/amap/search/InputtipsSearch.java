@@ -5,7 +5,6 @@ import android.content.Context;
 import com.autonavi.auto.presenter.SearchPresenter;
 import com.autonavi.gbl.search.model.SearchKeywordResult;
 import com.autonavi.gbl.search.model.SearchPoi;
-import com.autonavi.gbl.search.model.SearchPoiBase;
 import com.autonavi.gbl.search.observer.IGSearchKeyWordObserver;
 import com.pridator.map.impl.amap.utils.ObjectUtils;
 import com.pridator.map.search.inputtips.IMogoInputtipsListener;
@@ -79,30 +78,8 @@ public class InputtipsSearch implements IMogoInputtipsSearch, IGSearchKeyWordObs
             return;
         }
 
-        StringBuffer buffer = new StringBuffer();
         if (mListener != null) {
             mListener.onGetInputtips(getResult(results));
-        }
-
-        for (int j = 0; j < size; j++) {
-            SearchPoi searchPoi = results.get(j);
-            buffer.append("openStatus:").append(searchPoi.poi.openStatus);
-            ArrayList<SearchPoiBase> childs = searchPoi.childPois;
-            int childSize = (childs == null ? 0 : childs.size());
-            for (int z = 0; z < childSize; z++) {
-                buffer.append("\nchildopenStatus:").append(z).append(childs.get(z).openStatus);
-            }
-
-            buffer.append("\nname:").append(searchPoi.poi.name).append("\npoiid:")
-                    .append(searchPoi.poi.poiid).append("\npoint:").append(searchPoi.poi.poi_loc.lon)
-                    .append(",").append(searchPoi.poi.poi_loc.lat).append("\nphone:")
-                    .append(searchPoi.poi.tel).append("\nparent:").append(searchPoi.poi.parent)
-                    .append("\nchildType:").append(searchPoi.poi.childType).append("\ntowardsAngle:")
-                    .append(searchPoi.poi.towardsAngle).append("\nendPoiExtension:")
-                    .append(searchPoi.poi.endPoiExtension).append("\nfloorNo:")
-                    .append(searchPoi.poi.floorNo);
-
-
         }
     }
 

@@ -11,9 +11,6 @@ public class PathResult {
         paths.add(path);
     }
 
-    public void getNativeTypeHandle() {
-    }
-
     public long getPathCount() {
         return paths.size();
     }
