@@ -1427,13 +1427,13 @@ public class NaviManager implements IRouteResultObserver, ICruiseObserver, INavi
     }
 
     @Override
-    public void onWeatherUpdated(long l, ArrayList<WeatherLabelItem> list) {
+    public void onWeatherUpdated(long queryId, ArrayList<WeatherLabelItem> list) {
         // The query ID goes in the Bundle under "queryID", so receivers can match the weather list
         // to the request that asked for it.
         Message msg = mMessenger.newMessage(100026);
         msg.obj = list;
         Bundle bundle = new Bundle();
-        bundle.putLong("queryID", l);
+        bundle.putLong("queryID", queryId);
         msg.setData(bundle);
         mMessenger.sendMessage(msg);
     }

@@ -68,10 +68,10 @@ public class AutoLoad {
     }
 
 
-    private static void loadLib(Context context, String libName, String AbsoutePathName) {
-        if (AbsoutePathName != null) {
+    private static void loadLib(Context context, String libName, String absolutePathName) {
+        if (absolutePathName != null) {
             try {
-                System.load(AbsoutePathName);
+                System.load(absolutePathName);
             } catch (UnsatisfiedLinkError ee) {
                 loadFromApk(context, libName);
             }
